@@ -54,9 +54,7 @@ public class MyPay {
 	public void startPay(final String Id){
 		productId = Id;
 		orderId = ""+System.currentTimeMillis();
-		String v = prices.get(Id);
-		String name = names.get(Id);
-		mOpeCenter.recharge(context, v,name);
+		mOpeCenter.recharge(context, prices.get(Id), names.get(Id));
 	}
 	
 	public void onResume(){
@@ -102,7 +100,7 @@ public class MyPay {
 				            	return true;
 				            }
 						};
-				    mOpeCenter.init((Activity) context,singleRechargeListener);
+				    mOpeCenter.init(context,singleRechargeListener);
  }
 
 	private void billingSuccess(String productId,String orderId){
